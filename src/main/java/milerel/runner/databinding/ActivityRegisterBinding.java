@@ -211,24 +211,24 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     static {
         // These map view ids to slots in the bindings array. Slot 0 is reserved for the root, so
         // numbering starts at 1, and each slot must match the index the constructor reads.
-        sViewsWithIds.put(R.id_2.giudeline1, 1);
-        sViewsWithIds.put(R.id_2.top_layout, 2);
-        sViewsWithIds.put(R.id_2.card, 3);
-        sViewsWithIds.put(R.id_2.login_container, 4);
-        sViewsWithIds.put(R.id_2.login_text, 5);
-        sViewsWithIds.put(R.id_2.mobile_number_container, 6);
-        sViewsWithIds.put(R.id_2.country_code, 7);
-        sViewsWithIds.put(R.id_2.center_divider, 8);
-        sViewsWithIds.put(R.id_2.mobile_number, 9);
-        sViewsWithIds.put(R.id_2.phone_imageview, 10);
-        sViewsWithIds.put(R.id_2.login_next_button, 11);
-        sViewsWithIds.put(R.id_2.verification_container, 12);
-        sViewsWithIds.put(R.id_2.verfication_code_text, 13);
-        sViewsWithIds.put(R.id_2.verfication_code_editext_container, 14);
-        sViewsWithIds.put(R.id_2.verifcation_code_edittext, 15);
-        sViewsWithIds.put(R.id_2.verfication_code_imageview, 16);
-        sViewsWithIds.put(R.id_2.verification_code_next_button, 17);
-        sViewsWithIds.put(R.id_2.later_textView, 18);
-        sViewsWithIds.put(R.id_2.adView, 19);
+        sViewsWithIds.put(R.id.giudeline1, 1);
+        sViewsWithIds.put(R.id.top_layout, 2);
+        sViewsWithIds.put(R.id.card, 3);
+        sViewsWithIds.put(R.id.login_container, 4);
+        sViewsWithIds.put(R.id.login_text, 5);
+        sViewsWithIds.put(R.id.mobile_number_container, 6);
+        sViewsWithIds.put(R.id.country_code, 7);
+        sViewsWithIds.put(R.id.center_divider, 8);
+        sViewsWithIds.put(R.id.mobile_number, 9);
+        sViewsWithIds.put(R.id.phone_imageview, 10);
+        sViewsWithIds.put(R.id.login_next_button, 11);
+        sViewsWithIds.put(R.id.verification_container, 12);
+        sViewsWithIds.put(R.id.verfication_code_text, 13);
+        sViewsWithIds.put(R.id.verfication_code_editext_container, 14);
+        sViewsWithIds.put(R.id.verifcation_code_edittext, 15);
+        sViewsWithIds.put(R.id.verfication_code_imageview, 16);
+        sViewsWithIds.put(R.id.verification_code_next_button, 17);
+        sViewsWithIds.put(R.id.later_textView, 18);
+        sViewsWithIds.put(R.id.adView, 19);
     }
 }

@@ -209,23 +209,23 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
     static {
         // Ids map to bindings slots 1 through 18, with 0 reserved for the root. The constructor's
         // indices must stay in step with these numbers.
-        sViewsWithIds.put(R.id_2.appbar, 1);
-        sViewsWithIds.put(R.id_2.toolbar2, 2);
-        sViewsWithIds.put(R.id_2.toolbar, 3);
-        sViewsWithIds.put(R.id_2.header, 4);
-        sViewsWithIds.put(R.id_2.toolbar_back, 5);
-        sViewsWithIds.put(R.id_2.guideline1, 6);
-        sViewsWithIds.put(R.id_2.guideline2, 7);
-        sViewsWithIds.put(R.id_2.text1, 8);
-        sViewsWithIds.put(R.id_2.profile_pic, 9);
-        sViewsWithIds.put(R.id_2.username, 10);
-        sViewsWithIds.put(R.id_2.guideline3, 11);
-        sViewsWithIds.put(R.id_2.phone_number, 12);
-        sViewsWithIds.put(R.id_2.email, 13);
-        sViewsWithIds.put(R.id_2.password, 14);
-        sViewsWithIds.put(R.id_2.confirm_password, 15);
-        sViewsWithIds.put(R.id_2.save_button, 16);
-        sViewsWithIds.put(R.id_2.adView, 17);
-        sViewsWithIds.put(R.id_2.country_code_spinner, 18);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar2, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.toolbar_back, 5);
+        sViewsWithIds.put(R.id.guideline1, 6);
+        sViewsWithIds.put(R.id.guideline2, 7);
+        sViewsWithIds.put(R.id.text1, 8);
+        sViewsWithIds.put(R.id.profile_pic, 9);
+        sViewsWithIds.put(R.id.username, 10);
+        sViewsWithIds.put(R.id.guideline3, 11);
+        sViewsWithIds.put(R.id.phone_number, 12);
+        sViewsWithIds.put(R.id.email, 13);
+        sViewsWithIds.put(R.id.password, 14);
+        sViewsWithIds.put(R.id.confirm_password, 15);
+        sViewsWithIds.put(R.id.save_button, 16);
+        sViewsWithIds.put(R.id.adView, 17);
+        sViewsWithIds.put(R.id.country_code_spinner, 18);
     }
 }

@@ -93,12 +93,12 @@ public class ImageHelper {
         window.setAttributes(wlp);
         dialog.setContentView(R.layout.dialog_media_picker);
 
-        LinearLayout lout = dialog.findViewById(R.id_2.approx_lay);
+        LinearLayout lout = dialog.findViewById(R.id.approx_lay);
         // Sized from the screen, e.g. 1080x1920 gives 1050 by 620 pixels.
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(width - 30, (height / 3) - 20);
         lout.setLayoutParams(lparams);
 
-        TextView cam_text = dialog.findViewById(R.id_2.options_camera);
+        TextView cam_text = dialog.findViewById(R.id.options_camera);
 
 
         cam_text.setOnClickListener(v -> {
@@ -107,14 +107,14 @@ public class ImageHelper {
 
         });
 
-        TextView gallery_text = dialog.findViewById(R.id_2.options_gallery);
+        TextView gallery_text = dialog.findViewById(R.id.options_gallery);
 
         gallery_text.setOnClickListener(v -> {
             dialog.dismiss();
             dispachGallaryPictureIntent(context,Constants.GALLERY_REQUEST);
 
         });
-        TextView cancel_text = dialog.findViewById(R.id_2.options_cancel);
+        TextView cancel_text = dialog.findViewById(R.id.options_cancel);
         cancel_text.setOnClickListener(v -> {
             dialog.dismiss();
 

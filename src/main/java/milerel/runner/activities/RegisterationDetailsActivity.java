@@ -1,0 +1,6 @@
+package milerel.runner.activities;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class RegisterationDetailsActivity extends AppCompatActivity {
+}
