@@ -31,6 +31,8 @@ public class DemonstrationActivity extends AppCompatActivity {
 
 
         initView();
+        // With "don't show again" stored, the app opens where Skip leads.
+        if (CommonObjects.getBooleanfromPreferences("SHOW_DEMO_PAGES")) binding.skipButton.performClick();
     }
 
     private void initView() {
