@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import milerel.runner.activities.HomeActivity;
+import milerel.runner.activities.LoginActivity;
 import milerel.runner.activities.RegisterActivity;
 import milerel.runner.activities.RegisterationDetailsActivity;
 import milerel.runner.helperclasses.CommonObjects;
@@ -62,8 +63,11 @@ public class RegisterationDetailsActivityTest {
     }
 
     @Test
-    public void phoneSignUpThenProfileWithGalleryAndCameraPicturesOpensHome() throws Exception {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    public void phoneSignUpFromLoginThenProfileWithGalleryAndCameraPicturesOpensHome() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.phone_sign_up).performClick();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
         ((CountryCodePicker) register.findViewById(R.id.country_code)).setCountryForPhoneCode(44);
         type(register, R.id.mobile_number, "7700900123");
         register.findViewById(R.id.login_next_button).performClick();
