@@ -43,10 +43,6 @@ public class Fragment {
         return mHost.getString(resId);
     }
 
-    public View getView() {
-        return mView;
-    }
-
     public void onAttach(Activity activity) {
     }
 

@@ -35,10 +35,6 @@ public class ViewPager extends FrameLayout {
         return mCurItem;
     }
 
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (mAdapter == null || mAdapter.getCount() == 0) {
             return;

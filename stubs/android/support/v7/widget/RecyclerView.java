@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 /** Shows every row of its adapter, one under the other, without recycling. */
 public class RecyclerView extends LinearLayout {
-    private Adapter mAdapter;
     private LayoutManager mLayout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -21,16 +20,10 @@ public class RecyclerView extends LinearLayout {
         mLayout = layout;
     }
 
-    public Adapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(Adapter adapter) {
-        mAdapter = adapter;
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
-            holder.mPosition = position;
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
@@ -45,22 +38,13 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int mPosition = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return mPosition;
         }
     }
 }
