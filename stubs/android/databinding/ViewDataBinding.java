@@ -16,7 +16,6 @@ public abstract class ViewDataBinding {
     private static final WeakHashMap<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -36,8 +35,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
+    /** No binding here observes live data, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public void executePendingBindings() {

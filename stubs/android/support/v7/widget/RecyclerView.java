@@ -9,15 +9,13 @@ import android.widget.LinearLayout;
 
 /** Shows every row of its adapter, one under the other, without recycling. */
 public class RecyclerView extends LinearLayout {
-    private LayoutManager mLayout;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
+    /** Rows always stand one under the other here, so the layout manager changes nothing. */
     public void setLayoutManager(LayoutManager layout) {
-        mLayout = layout;
     }
 
     public void setAdapter(Adapter adapter) {
