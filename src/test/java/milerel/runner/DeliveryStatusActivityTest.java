@@ -1,6 +1,7 @@
 package milerel.runner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,25 @@ public class DeliveryStatusActivityTest {
         DeliveryStatusActivity rated = open(null);
         assertStage(rated, 100);
         assertEquals(4f, ((RatingBar) rated.findViewById(R.id.rating_bar)).getRating(), 0f);
+    }
+
+    @Test
+    public void errorStatusesLeaveTheStatusAndTheReviewUnsent() throws Exception {
+        String uid = server.post("register.php", "phone", "5551234567", "country", "1")
+                .getJSONObject("detail").getString("uid");
+        String id = server.post("new_job.php", "uid", uid).getJSONObject("detail").getString("id");
+        server.server.deliver(id);
+        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "USER_ID", uid);
+        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "JOB_ID", id);
+        DeliveryStatusActivity delivered = open(null);
+        server.answerNotFound();
+        delivered.findViewById(R.id.done_button).performClick();
+        TestServer.awaitReply();
+        assertNull(shadowOf(delivered).getNextStartedActivity());
+        assertEquals("", server.server.job(id).get("status4"));
+
+        DeliveryStatusActivity a = Robolectric.buildActivity(DeliveryStatusActivity.class).setup().get();
+        TestServer.awaitReply();
+        assertEquals(View.GONE, a.findViewById(R.id.timer1).getVisibility());
     }
 }

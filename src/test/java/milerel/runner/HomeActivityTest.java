@@ -127,6 +127,10 @@ public class HomeActivityTest {
         TestServer.await(() -> "Unknown user".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.server.job("1"));
         assertNull(startedClass());
+        server.answerNotFound();
+        view(R.id.submit).performClick();
+        TestServer.awaitReply();
+        assertNull(startedClass());
     }
 
     @Test

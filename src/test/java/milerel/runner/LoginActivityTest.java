@@ -81,6 +81,10 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(CommonObjects.getBooleanfromPreferences("IS_LOGGED_IN"));
+        server.answerNotFound();
+        logIn("bo@example.com", "pw1");
+        TestServer.awaitReply();
+        assertFalse(login.isFinishing());
 
         login.findViewById(R.id.phone_sign_up).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -72,4 +72,14 @@ public class NavItemContainerActivityTest {
                     shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
+
+    @Test
+    public void anErrorStatusLeavesTheListEmpty() {
+        server.answerNotFound();
+        NavItemContainerActivity a = Robolectric.buildActivity(NavItemContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavItemContainerActivity.class).putExtra("from", "active"))
+                .setup().get();
+        TestServer.awaitReply();
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.list)).getChildCount());
+    }
 }

@@ -1,6 +1,7 @@
 package milerel.runner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,30 @@ public class OrderPlacedActivityTest {
 
         verify(a, "NOPE");
         assertEquals("Invalid discount code", ShadowToast.getTextOfLatestToast());
-        assertEquals("RM 0.00", text(v, R.id.net_cost_value));
+        assertEquals("RM 40", text(v, R.id.net_cost_value));
+        assertEquals("-RM 0.0", text(v, R.id.discount_value));
+        a.findViewById(R.id.proceed_button).performClick();
+        assertEquals("newJob", shadowOf(a).getNextStartedActivity().getStringExtra("from"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCommaDecimalLocaleKeepsTheCost() throws Exception {
+        View v = verify(open("12.50"), "SAVE10");
+        assertEquals("RM 11,25", text(v, R.id.net_cost_value));
+    }
+
+    @Test
+    public void errorStatusesKeepTheOrderOnScreen() throws Exception {
+        OrderPlacedActivity a = open("40");
+        verify(a, "SAVE10");
+        server.answerNotFound();
+        a.findViewById(R.id.proceed_button).performClick();
+        TestServer.awaitReply();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        ((EditText) a.findViewById(R.id.discount_code)).setText("FLAT5");
+        a.findViewById(R.id.verify_button).performClick();
+        TestServer.awaitReply();
+        assertEquals("RM 40", text(a.getWindow().getDecorView(), R.id.net_cost_value));
     }
 }

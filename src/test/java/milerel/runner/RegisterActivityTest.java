@@ -20,6 +20,7 @@ import milerel.runner.activities.RegisterActivity;
 import milerel.runner.activities.RegisterationDetailsActivity;
 import milerel.runner.helperclasses.CommonObjects;
 import milerel.runner.helperclasses.MyFirebaseInstanceIDService;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.iid.FirebaseInstanceId;
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +80,30 @@ public class RegisterActivityTest {
         for (String key : new String[]{"USERNAME", "USER_EMAIL", "USER_IMAGE"}) {
             assertTrue(key, CommonObjects.preferences.contains(key));
         }
+    }
+
+    @Test
+    public void aNumberTheDeviceVerifiesItselfSignsUpWithoutTheCode() {
+        PhoneAuthProvider.AUTO_RETRIEVED.add("+15551234567");
+        try {
+            sendNumber("5551234567");
+            TestServer.await(a::isFinishing);
+        } finally {
+            PhoneAuthProvider.AUTO_RETRIEVED.clear();
+        }
+        assertEquals(RegisterationDetailsActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anErrorStatusOnRegisteringKeepsTheCodeEntry() {
+        server.answerNotFound();
+        sendNumber("5551234567");
+        TestServer.await(this::codeEntryShown);
+        enterCode(loggedCode("+15551234567"));
+        TestServer.awaitReply();
+        assertFalse(a.isFinishing());
+        assertTrue(codeEntryShown());
     }
 
     @Test

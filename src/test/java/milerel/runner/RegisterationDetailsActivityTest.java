@@ -2,6 +2,7 @@ package milerel.runner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -117,6 +119,15 @@ public class RegisterationDetailsActivityTest {
         assertTrue(CommonObjects.getBooleanfromPreferences("IS_LOGGED_IN"));
         byte[] uploaded = server.server.upload(user.get("image"));
         assertEquals(70, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
+    }
+
+    @Test
+    public void anUnreadablePickedImageKeepsThePicture() {
+        Activity a = Robolectric.buildActivity(RegisterationDetailsActivity.class).setup().get();
+        Drawable before = ((ImageView) a.findViewById(R.id.profile_pic)).getDrawable();
+        shadowOf(a).receiveResult(pick(a, R.id.options_gallery), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(a.getCacheDir(), "gone.png"))));
+        assertSame(before, ((ImageView) a.findViewById(R.id.profile_pic)).getDrawable());
     }
 
     @Test

@@ -17,6 +17,7 @@ import milerel.runner.helperclasses.ApiManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
 import server.RunnerServer;
 
 /** Runs the server stand-in for one test and points the app's server setting at it. */
@@ -32,6 +33,16 @@ public class TestServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** Points the app at a path of the server where every request answers 404 Not Found. */
+    public void answerNotFound() {
+        System.setProperty(ApiManager.SERVER_SETTING, "http://localhost:" + server.port() + "/gone/");
+    }
+
+    /** Runs the main looper until the app has its reply and has closed the progress dialog. */
+    public static void awaitReply() {
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Posts a form to one of the server's scripts, as the app does, and gives the reply. */

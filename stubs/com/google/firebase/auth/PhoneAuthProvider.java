@@ -14,8 +14,10 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +31,9 @@ public class PhoneAuthProvider {
 
     /** Verification id to the code made for it. */
     static final Map<String, String> CODES = Collections.synchronizedMap(new HashMap<>());
+
+    /** Numbers (E.164) whose text message the device reads itself, so verification completes unaided. */
+    public static final Set<String> AUTO_RETRIEVED = Collections.synchronizedSet(new HashSet<>());
 
     private static final PhoneAuthProvider INSTANCE = new PhoneAuthProvider();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -61,9 +66,13 @@ public class PhoneAuthProvider {
         String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         String verificationId = UUID.randomUUID().toString();
         CODES.put(verificationId, code);
-        Log.i(TAG, "SMS to " + util.format(number, PhoneNumberUtil.PhoneNumberFormat.E164) + ": " + code + " is your verification code");
+        String e164 = util.format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
+        Log.i(TAG, "SMS to " + e164 + ": " + code + " is your verification code");
         ForceResendingToken token = new ForceResendingToken();
         mainHandler.post(() -> callbacks.onCodeSent(verificationId, token));
+        if (AUTO_RETRIEVED.contains(e164)) {
+            mainHandler.post(() -> callbacks.onVerificationCompleted(getCredential(verificationId, code)));
+        }
     }
 
     /** Lets a later request resend the code; unused by this stand-in. */

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -80,7 +81,7 @@ public class OrderPlacedActivity extends AppCompatActivity {
             binding.costValue.setText("RM " + bundle.getString("cost"));
             binding.netCostValue.setText("RM " + bundle.getString("cost"));
             cost = Double.parseDouble(bundle.getString("cost"));
-            cost = Double.parseDouble(String.format("%.2f", cost));
+            cost = Double.parseDouble(String.format(Locale.US, "%.2f", cost));
         }
 
         binding.proceedButton.setOnClickListener(view -> {
@@ -122,12 +123,16 @@ public class OrderPlacedActivity extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
 
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(OrderPlacedActivity.this, msg, Toast.LENGTH_SHORT).show();
-                            Intent intent = new Intent(OrderPlacedActivity.this, DeliveryStatusActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            if (jsonObject.getString("message").equals("success")) {
+                                Intent intent = new Intent(OrderPlacedActivity.this, DeliveryStatusActivity.class);
+                                intent.putExtra("from", "newJob");
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                startActivity(intent);
+                            }
 
 
                         } catch (JSONException | IOException e) {
@@ -183,6 +188,12 @@ public class OrderPlacedActivity extends AppCompatActivity {
     }
 
     private void verifyDiscountCode(String code) {
+        // A new code drops the discount of the one before until the server accepts it.
+        discount = 0.0;
+        new_cost = cost;
+        binding.netCostValue.setText(binding.costValue.getText());
+        binding.discountValue.setText("-RM " + discount);
+        binding.discountText.setText("");
         CommonObjects.showProgressDialog(OrderPlacedActivity.this);
 
         ApiManager.getApiService().discount(
@@ -192,6 +203,7 @@ public class OrderPlacedActivity extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
 
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(OrderPlacedActivity.this, msg, Toast.LENGTH_SHORT).show();

@@ -97,8 +97,11 @@ public class RegisterationDetailsActivity extends AppCompatActivity {
             uri = data.getData();
         }
         if (uri != null) {
-            imageFile = ImageHelper.getCompressedImageFile(this, uri);
-            binding.profilePic.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
+            File picked = ImageHelper.getCompressedImageFile(this, uri);
+            if (picked != null) {
+                imageFile = picked;
+                binding.profilePic.setImageBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()));
+            }
         }
     }
 
@@ -121,6 +124,7 @@ public class RegisterationDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(RegisterationDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();

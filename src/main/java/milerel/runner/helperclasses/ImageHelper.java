@@ -56,8 +56,8 @@ public class ImageHelper {
             }
         }
 
-        // A null path from the lookups makes this constructor throw.
-        return new File(imagePath);
+        // A null path from the lookups, such as an image that can't be read, gives no file.
+        return imagePath == null ? null : new File(imagePath);
     }
 
     public static File getCompressedImageFile(final Context context, Uri uri) {
@@ -74,7 +74,7 @@ public class ImageHelper {
         }
 
         // Uses the document-id lookup on KitKat through M, unlike getImageFile.
-        return compressImage(context, new File(imagePath));
+        return imagePath == null ? null : compressImage(context, new File(imagePath));
     }
 
     public static void displayMediaPickerDialog(Activity context) {
@@ -194,6 +194,7 @@ public class ImageHelper {
             // Result of moveToFirst is ignored, so an empty cursor makes getString throw.
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
@@ -227,6 +228,8 @@ public class ImageHelper {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static String getRealPathFromURI_API19(Context context, Uri uri) {
         String filePath = "";
+        // A plain media store URI, not a picked document, has a data column of its own.
+        if (!DocumentsContract.isDocumentUri(context, uri)) return getRealPathFromURI_API11to18(context, uri);
         String wholeID = DocumentsContract.getDocumentId(uri);
 
         // Split at colon, use second item in the array
@@ -279,10 +282,11 @@ public class ImageHelper {
             byte[] bitmapdata = bytes.toByteArray();
 
 
-            FileOutputStream fos = new FileOutputStream(newFile);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                fos.write(bitmapdata);
+                fos.flush();
+                fos.close();
+            }
 
 
             return newFile.getAbsolutePath();
