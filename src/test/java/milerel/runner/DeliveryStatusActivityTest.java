@@ -60,6 +60,17 @@ public class DeliveryStatusActivityTest {
         assertEquals(progress >= 66, a.findViewById(R.id.rating_bar).getVisibility() == View.VISIBLE);
     }
 
+    /** A user with one placed job, both stored as the app stores them; gives the job's id. */
+    private String storedJob() throws Exception {
+        String uid = server.post("register.php", "phone", "5551234567", "country", "1")
+                .getJSONObject("detail").getString("uid");
+        String id = server.post("new_job.php", "uid", uid, "pick_up", "Jalan A", "delivery", "Jalan B",
+                "schedule", "0").getJSONObject("detail").getString("id");
+        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "USER_ID", uid);
+        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "JOB_ID", id);
+        return id;
+    }
+
     private static void assertHomeStarted(Activity a, int flags) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -68,12 +79,7 @@ public class DeliveryStatusActivityTest {
 
     @Test
     public void jobFollowedFromPlacedThroughPickedUpAndDeliveredToRated() throws Exception {
-        String uid = server.post("register.php", "phone", "5551234567", "country", "1")
-                .getJSONObject("detail").getString("uid");
-        String id = server.post("new_job.php", "uid", uid, "pick_up", "Jalan A", "delivery", "Jalan B",
-                "schedule", "0").getJSONObject("detail").getString("id");
-        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "USER_ID", uid);
-        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "JOB_ID", id);
+        String id = storedJob();
         int clearTask = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
 
         DeliveryStatusActivity placed = open("newJob");
@@ -115,12 +121,8 @@ public class DeliveryStatusActivityTest {
 
     @Test
     public void errorStatusesLeaveTheStatusAndTheReviewUnsent() throws Exception {
-        String uid = server.post("register.php", "phone", "5551234567", "country", "1")
-                .getJSONObject("detail").getString("uid");
-        String id = server.post("new_job.php", "uid", uid).getJSONObject("detail").getString("id");
+        String id = storedJob();
         server.server.deliver(id);
-        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "USER_ID", uid);
-        CommonObjects.insertIntoPreferences(RuntimeEnvironment.getApplication(), "JOB_ID", id);
         DeliveryStatusActivity delivered = open(null);
         server.answerNotFound();
         delivered.findViewById(R.id.done_button).performClick();

@@ -113,7 +113,6 @@ public class DeliveryStatusActivity extends AppCompatActivity{
                     try {
                         // The body is read once with string(). Any parse or read failure is only
                         // logged, and the finally block still closes the dialog.
-                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         if(jsonObject.getString("message").equals("success")){
 
@@ -254,7 +253,6 @@ public class DeliveryStatusActivity extends AppCompatActivity{
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         JSONObject jsonObject = new JSONObject(response.body().string());
 
                                 // Any parsed response is treated as done: its "alert" is shown and

@@ -190,7 +190,6 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject element = new JSONObject(response.body().string())
                                     .getJSONArray("rows").getJSONObject(0)
                                     .getJSONArray("elements").getJSONObject(0);
@@ -235,7 +234,6 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             if (jsonObject.getString("message").equals("success")) {
                                 CommonObjects.insertIntoPreferences(HomeActivity.this, Constants.JOB_ID,
@@ -285,7 +283,6 @@ public class HomeActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
-                                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                                 JSONObject jsonObject = new JSONObject(response.body().string());
                                 Toast.makeText(HomeActivity.this, jsonObject.getString("alert"), Toast.LENGTH_SHORT).show();
                             } catch (JSONException | IOException e) {

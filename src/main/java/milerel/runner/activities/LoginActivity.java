@@ -68,7 +68,6 @@ public class LoginActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(LoginActivity.this, msg, Toast.LENGTH_SHORT).show();

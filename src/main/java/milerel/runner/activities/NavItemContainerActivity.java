@@ -118,7 +118,6 @@ public class NavItemContainerActivity extends AppCompatActivity {
     private void decodeResponse(Response<ResponseBody> response,String array_name) {
         try {
             job_list = new ArrayList<>();
-            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             JSONObject jsonObject = new JSONObject(response.body().string());
             String msg = jsonObject.getString("alert");
             Toast.makeText(NavItemContainerActivity.this, msg, Toast.LENGTH_SHORT).show();

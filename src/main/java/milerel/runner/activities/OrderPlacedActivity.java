@@ -123,7 +123,6 @@ public class OrderPlacedActivity extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
 
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(OrderPlacedActivity.this, msg, Toast.LENGTH_SHORT).show();
@@ -203,7 +202,6 @@ public class OrderPlacedActivity extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
 
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(OrderPlacedActivity.this, msg, Toast.LENGTH_SHORT).show();

@@ -191,7 +191,6 @@ public class RegisterActivity extends AppCompatActivity {
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     try {
-                                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                                         JSONObject jsonObject = new JSONObject(response.body().string());
                                         String msg = jsonObject.getString("alert");
                                         Toast.makeText(RegisterActivity.this, msg, Toast.LENGTH_SHORT).show();

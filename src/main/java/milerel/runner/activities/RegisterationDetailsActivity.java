@@ -124,7 +124,6 @@ public class RegisterationDetailsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             String msg = jsonObject.getString("alert");
                             Toast.makeText(RegisterationDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();

@@ -1,5 +1,9 @@
 package milerel.runner.helperclasses;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -10,6 +14,17 @@ public class ApiManager {
 
     public static final String SERVER_SETTING = "runner.server";
     private static Retrofit apiRetrofit, mapsRetrofit;
+
+    // An error status brings no reply the screens can read, so it fails the call as a lost
+    // connection does, and each screen's onFailure closes its dialog.
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain -> {
+        Response response = chain.proceed(chain.request());
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("HTTP " + response.code());
+        }
+        return response;
+    }).build();
 
     private static String server() {
         return System.getProperty(SERVER_SETTING, "http://localhost:8080/");
@@ -30,6 +45,6 @@ public class ApiManager {
         if (current != null && current.baseUrl().toString().equals(baseUrl)) {
             return current;
         }
-        return new Retrofit.Builder().baseUrl(baseUrl).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).client(CLIENT).build();
     }
 }
