@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -198,9 +199,9 @@ public class ActivityDeliveryStatusBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the only variable this binding accepts. Any other id leaves the field as it is
-        // and returns false.
-        if (2 == variableId) {
+        // BR.delivery_status is the only variable this binding accepts. Any other id leaves the
+        // field as it is and returns false.
+        if (variableId == BR.delivery_status) {
             setDeliveryStatus((milerel.runner.activities.DeliveryStatusActivity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -112,9 +113,9 @@ public class ActivityDemonstrationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts only variable id 4. The cast throws ClassCastException if a non-null object of
+        // Accepts only BR.demostration. The cast throws ClassCastException if a non-null object of
         // another type is passed under that id.
-        if (4 == variableId) {
+        if (variableId == BR.demostration) {
             setDemostration((milerel.runner.activities.DemonstrationActivity) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (variableId == BR.home) {
             setHome((milerel.runner.activities.HomeActivity) variable);
         }
         else {
@@ -130,9 +131,9 @@ public class ActivityHomeBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeHomeMainLayout(milerel.runner.databinding.AppBarHomeBinding HomeMainLayout, int fieldId) {
-        // Field id 0 means the whole child binding changed. Other field ids are ignored and return
+        // BR._all means the whole child binding changed. Other field ids are ignored and return
         // false, so no rebind is requested for them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (variableId == BR.Login) {
             setLogin((milerel.runner.activities.LoginActivity) variable);
         }
         else {

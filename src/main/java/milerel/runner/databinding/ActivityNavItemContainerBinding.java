@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -69,7 +70,7 @@ public class ActivityNavItemContainerBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (variableId == BR.navItems) {
             setNavItems((milerel.runner.activities.NavItemContainerActivity) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 
 /**
@@ -114,7 +115,7 @@ public class ActivityOrderPlacedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (variableId == BR.orderPlaced) {
             setOrderPlaced((milerel.runner.activities.OrderPlacedActivity) variable);
         }
         else {

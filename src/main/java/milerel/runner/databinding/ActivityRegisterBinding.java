@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 import milerel.runner.activities.RegisterActivity;
 
@@ -162,9 +163,9 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 8 is accepted. Any other id returns false so the caller can tell it was
-        // not handled, and a non-RegisterActivity value with id 8 throws ClassCastException.
-        if (8 != variableId) {
+        // Only BR.register is accepted. Any other id returns false so the caller can tell it was
+        // not handled, and a non-RegisterActivity value under it throws ClassCastException.
+        if (variableId != BR.register) {
             return false;
         }
         setRegister((RegisterActivity) variable);

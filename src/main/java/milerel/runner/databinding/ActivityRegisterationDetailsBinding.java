@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 import milerel.runner.activities.RegisterationDetailsActivity;
 
@@ -160,9 +161,9 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 9 is handled here, unlike id 8 in the register binding. Other ids
-        // return false, and a wrong type under id 9 throws ClassCastException.
-        if (9 != variableId) {
+        // Only BR.registrationDetails is handled here, unlike BR.register in the register binding.
+        // Other ids return false, and a wrong type under it throws ClassCastException.
+        if (variableId != BR.registrationDetails) {
             return false;
         }
         setRegistrationDetails((RegisterationDetailsActivity) variable);

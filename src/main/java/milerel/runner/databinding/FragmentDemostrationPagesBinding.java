@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import milerel.runner.BR;
 import milerel.runner.R;
 import milerel.runner.fragments.DemonstrationPages;
 
@@ -82,9 +83,9 @@ public class FragmentDemostrationPagesBinding extends android.databinding.ViewDa
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the only one this layout takes; any other id returns false and stores
-        // nothing.
-        if (3 == variableId) {
+        // BR.demonstrationPage is the only one this layout takes; any other id returns false and
+        // stores nothing.
+        if (variableId == BR.demonstrationPage) {
             // The cast throws ClassCastException if the object is not a DemonstrationPages; null
             // passes through.
             setDemonstrationPage((DemonstrationPages) variable);
