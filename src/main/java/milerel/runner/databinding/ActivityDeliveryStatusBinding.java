@@ -228,11 +228,9 @@ public class ActivityDeliveryStatusBinding extends ViewDataBinding {
     }
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Takes the flags and clears them under the lock, so a concurrent invalidateAll is either
-        // seen here or leaves a nonzero value for the next pass.
+        // Clears the flags under the lock, so a concurrent invalidateAll either comes first or
+        // leaves a nonzero value for the next pass.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

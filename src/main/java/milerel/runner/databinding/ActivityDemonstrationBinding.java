@@ -142,11 +142,9 @@ public class ActivityDemonstrationBinding extends ViewDataBinding {
     }
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Copying and zeroing the flags under the lock is what makes hasPendingBindings return
+        // Zeroing the flags under the lock is what makes hasPendingBindings return
         // false after this pass.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -144,9 +144,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs the child's pending bindings after this binding's flags are cleared, so one pass

@@ -138,9 +138,7 @@ public class ActivityOrderPlacedBinding extends ViewDataBinding {
     }
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

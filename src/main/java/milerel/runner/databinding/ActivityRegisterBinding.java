@@ -96,7 +96,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // The root's tag is cleared here; bind() matched on it before the constructor ran, so the
         // tag has no further use.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mobileNumber = (EditText) bindings[9];
         this.mobileNumberContainer = (ConstraintLayout) bindings[6];
         this.phoneImageview = (ImageView) bindings[10];
@@ -134,12 +134,11 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     }
 
     /**
-     * The flags are read and reset under the lock so that a concurrent invalidateAll is not lost
+     * The flags are reset under the lock so that a concurrent invalidateAll is not lost
      * halfway. Nothing else happens because there are no bound expressions.
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -179,7 +178,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -191,7 +190,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and then checked through bind(), so a layout whose
         // root tag does not match fails here.
-        return bind(inflater.inflate(R.layout.activity_register, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_register, null, false), bindingComponent);
     }
 
     @NonNull

@@ -96,7 +96,7 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
         this.header = (TextView) bindings[4];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // The root tag was checked in bind() before construction and is cleared here.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.password = (EditText) bindings[14];
         this.phoneNumber = (EditText) bindings[12];
         this.profilePic = (CircleImageView) bindings[9];
@@ -133,12 +133,11 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * The flags are swapped to zero under the same lock that invalidateAll uses, so updates from
+     * The flags are set to zero under the same lock that invalidateAll uses, so updates from
      * other threads stay consistent.
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -177,7 +176,7 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRegisterationDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegisterationDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_registeration_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_registeration_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -189,7 +188,7 @@ public class ActivityRegisterationDetailsBinding extends ViewDataBinding {
     public static ActivityRegisterationDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflating with a null parent and attachToRoot false returns the layout's own root view,
         // which bind() then checks by tag.
-        return bind(inflater.inflate(R.layout.activity_registeration_details, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_registeration_details, null, false), bindingComponent);
     }
 
     @NonNull

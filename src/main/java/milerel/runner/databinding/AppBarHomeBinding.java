@@ -131,7 +131,7 @@ public class AppBarHomeBinding extends ViewDataBinding {
         this.locationImageview2 = (ImageView) bindings[18];
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         // The root tag served only to identify the layout in bind() and is cleared once mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.phoneImageview1 = (ImageView) bindings[14];
         this.phoneImageview2 = (ImageView) bindings[21];
         this.pickUpDetails = (TextView) bindings[8];
@@ -169,7 +169,6 @@ public class AppBarHomeBinding extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -208,7 +207,7 @@ public class AppBarHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static AppBarHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AppBarHomeBinding) DataBindingUtil.inflate(inflater, R.layout.app_bar_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.app_bar_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -219,7 +218,7 @@ public class AppBarHomeBinding extends ViewDataBinding {
     @NonNull
     public static AppBarHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated detached and then verified by its root tag in bind().
-        return bind(inflater.inflate(R.layout.app_bar_home, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.app_bar_home, null, false), bindingComponent);
     }
 
     @NonNull

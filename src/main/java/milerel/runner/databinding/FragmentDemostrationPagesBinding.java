@@ -1,6 +1,5 @@
 package milerel.runner.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -107,11 +106,9 @@ public class FragmentDemostrationPagesBinding extends android.databinding.ViewDa
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Reads and clears the flags under the lock so a concurrent invalidate is not lost; no
+            // Clears the flags under the lock so a concurrent invalidate is not lost; no
             // view is updated from them.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -126,7 +123,7 @@ public class FragmentDemostrationPagesBinding extends android.databinding.ViewDa
     @NonNull
     public static FragmentDemostrationPagesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentDemostrationPagesBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_demostration_pages, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentDemostrationPagesBinding>inflate(inflater, R.layout.fragment_demostration_pages, root, attachToRoot, bindingComponent);
     }
     /** Inflates the views included in the layout static binding class. */
     @NonNull

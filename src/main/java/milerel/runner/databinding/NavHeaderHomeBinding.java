@@ -1,6 +1,5 @@
 package milerel.runner.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -73,16 +72,13 @@ public class NavHeaderHomeBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id even though no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Swap under the lock keeps invalidateAll and this method from racing on the flags.
-            dirtyFlags = mDirtyFlags;
+            // Clearing under the lock keeps invalidateAll and this method from racing on the flags.
             mDirtyFlags = 0;
         }
     }
@@ -97,7 +93,7 @@ public class NavHeaderHomeBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public static NavHeaderHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (NavHeaderHomeBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.nav_header_home, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<NavHeaderHomeBinding>inflate(inflater, R.layout.nav_header_home, root, attachToRoot, bindingComponent);
     }
     /** Inflates the views included in the layout static binding class. */
     @NonNull

@@ -1,6 +1,5 @@
 package milerel.runner.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -87,16 +86,13 @@ public class RowJobListBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every id with true though nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Takes and clears the flags atomically under the lock; no view is written from them.
-            dirtyFlags = mDirtyFlags;
+            // Clears the flags under the lock; no view is written from them.
             mDirtyFlags = 0;
         }
     }
@@ -111,7 +107,7 @@ public class RowJobListBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public static RowJobListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (RowJobListBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.row_job_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<RowJobListBinding>inflate(inflater, R.layout.row_job_list, root, attachToRoot, bindingComponent);
     }
     /** Inflates the views included in the layout static binding class. */
     @NonNull
