@@ -105,7 +105,7 @@ public class CommonObjects {
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Please Wait")
                 .setAnimationSpeed(1)
-                .setDimAmount((float) 0.5);
+                .setDimAmount(0.5f);
         if (hud != null) {
             try {
                 hud.show();

@@ -175,10 +175,7 @@ public class ImageHelper {
         }
         // If the directory step failed storageDir stays null and the file lands in the current
         // directory path.
-        File image = new File(storageDir, imageFileName + ".jpg");
-
-
-        return image;
+        return new File(storageDir, imageFileName + ".jpg");
 
     }
 
@@ -203,7 +200,7 @@ public class ImageHelper {
         File compressedImageFile = actualImage;
 
 
-        Log.d("ImageSize", "compresImage1: " + Integer.parseInt(String.valueOf(actualImage.length() / 1024)));
+        Log.d("ImageSize", "compresImage1: " + actualImage.length() / 1024);
         // On M the original file is returned uncompressed.
         if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             compressedImageFile = actualImage;
@@ -221,7 +218,7 @@ public class ImageHelper {
             }
 
         }
-        Log.d("ImageSize", "compresImage2: " + Integer.parseInt(String.valueOf(compressedImageFile.length() / 1024)));
+        Log.d("ImageSize", "compresImage2: " + compressedImageFile.length() / 1024);
 
         return compressedImageFile;
     }
@@ -254,7 +251,6 @@ public class ImageHelper {
         return filePath;
     }
     private static String getPath(Context context, Uri uri, String extention) {
-        String path = null;
         try {
             File newFile = null;
             // The picture class is only used here to load the bitmap from the URI.
@@ -265,7 +261,6 @@ public class ImageHelper {
             String filePath = Environment
                     .getExternalStorageDirectory()
                     .getAbsolutePath()
-                    .toString()
                     + File.separator + "Runner";
             File file = new File(filePath);
             file.mkdir();
@@ -285,7 +280,6 @@ public class ImageHelper {
             try (FileOutputStream fos = new FileOutputStream(newFile)) {
                 fos.write(bitmapdata);
                 fos.flush();
-                fos.close();
             }
 
 
@@ -296,8 +290,8 @@ public class ImageHelper {
 
         }
 
-        // Reached only on failure, returning null.
-        return path;
+        // Reached only on failure.
+        return null;
 
     }
 }
