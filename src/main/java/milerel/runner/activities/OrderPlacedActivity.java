@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class OrderPlacedActivity extends AppCompatActivity {
 
     Double cost, new_cost;
-    int i;
+    int progress;
     Handler handler;
     Runnable run;
     Double discount;
@@ -54,16 +54,16 @@ public class OrderPlacedActivity extends AppCompatActivity {
         loadAds();
 
         handler = new Handler();
-        i = 0;
+        progress = 0;
         discount = 0.0;
         run = () -> {
-            i++;
-            binding.progressBar.setProgress(i);
-            if (i < 100) {
+            progress++;
+            binding.progressBar.setProgress(progress);
+            if (progress < 100) {
                 handler.postDelayed(run, 30);
             }
 
-            if (i == 100) {
+            if (progress == 100) {
                 Log.i("i=", "equal");
                 binding.progressBar.setProgress(100);
                 binding.progressbarContainer.setVisibility(View.GONE);
