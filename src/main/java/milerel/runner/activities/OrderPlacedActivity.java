@@ -189,7 +189,6 @@ public class OrderPlacedActivity extends AppCompatActivity {
     private void verifyDiscountCode(String code) {
         // A new code drops the discount of the one before until the server accepts it.
         discount = 0.0;
-        new_cost = cost;
         binding.netCostValue.setText(binding.costValue.getText());
         binding.discountValue.setText("-RM " + discount);
         binding.discountText.setText("");
